@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads service: every placement is ready once initialized, and each ad shown plays to completion.
+// Stand-in for Unity Ads: ready once initialized, every ad shown completes.
 package com.unity3d.ads;
 
 import android.app.Activity;
