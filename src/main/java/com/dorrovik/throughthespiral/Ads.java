@@ -17,7 +17,7 @@ public class Ads {
 
 	// interstitial ad
 	private static double lastInterTime = 0;
-	private static final double interTnterval = 30 * 1000;
+	private static final double interInterval = 30 * 1000;
 
 	private static final String unityAdsAppid = "UNITY_ADS_GAME_ID";
 
@@ -37,7 +37,7 @@ public class Ads {
 		double nowTime = System.currentTimeMillis();
 		// Interstitials are rate-limited to one per 30 seconds after the last ad finished.
 		// lastInterTime starts at 0, so the first call always passes.
-		if (nowTime - lastInterTime >= interTnterval) {
+		if (nowTime - lastInterTime >= interInterval) {
 			mContext.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
