@@ -90,7 +90,7 @@ public class Ads {
 			Log.d(TAG, "onUnityAdsFinish, "+placementId+", "+finishState.toString());
 			// The timer is reset whenever any placement finishes, so a rewarded video also delays
 			// the next interstitial.
-			lastInterTime = (double) System.currentTimeMillis();
+			lastInterTime = System.currentTimeMillis();
 			// A reward is granted only for a completed rewardedVideo. Skipped or errored views
 			// grant nothing.
 			if(placementId.equals("rewardedVideo") && finishState == UnityAds.FinishState.COMPLETED) {
